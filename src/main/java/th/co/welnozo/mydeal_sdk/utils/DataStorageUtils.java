@@ -1,0 +1,7 @@
+package th.co.welnozo.mydeal_sdk.utils;
+
+public class DataStorageUtils {
+
+    private static DataStorageUtils ourInstance;
+
+}
