@@ -47,10 +47,6 @@ public class MyDealSdkConfig {
         return instance;
     }
 
-    /**
-     * The request timestamp is taken once here, so every header built by this object carries the
-     * same value.
-     */
     public MyDealSdkConfig(Context context) {
         this.context = context;
         this.rqDttm = MyDealSdkUtils.receivedTimeStamp();
@@ -62,13 +58,11 @@ public class MyDealSdkConfig {
 
     public void generateMyDealUrl(GenerateMyDealUrlRequest generateMyDealUrlRequest, GenerateMyDealUrlListener listener) {
 
-        // Only one listener is kept, so if two requests overlap, both results go to the listener
-        // passed last.
         generateMyDealUrlListener = listener;
+        rqDttm = MyDealSdkUtils.receivedTimeStamp();
         headerRequest = new HeaderRequest("YOUR_X_AUTHORIZATION", deviceId, appId, "063", rqDttm);
 
-        // The base URL is read from the shared instance, not from this object.
-        GenerateMydealUrlAsyctask asynctask = new GenerateMydealUrlAsyctask(instance.baseUrl, headerRequest, generateMyDealUrlRequest) {
+        GenerateMydealUrlAsyctask asynctask = new GenerateMydealUrlAsyctask(baseUrl, headerRequest, generateMyDealUrlRequest) {
             @Override
             protected void onPostExecute(GenerateMyDealUrlResponse response) {
                 super.onPostExecute(response);
@@ -85,7 +79,7 @@ public class MyDealSdkConfig {
 
                 MyDealResponse myDealResponse = new MyDealResponse(resCode, resUrl);
                 // success is called on failure too, so callers must check isResponseCodeSuccess.
-                generateMyDealUrlListener.success(myDealResponse);
+                listener.success(myDealResponse);
             }
         };
         asynctask.execute();
