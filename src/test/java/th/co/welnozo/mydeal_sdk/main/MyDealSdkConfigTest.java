@@ -26,6 +26,7 @@ import java.util.List;
 
 import th.co.welnozo.mydeal_sdk.httpmanager.model.MyDealResponse;
 import th.co.welnozo.mydeal_sdk.httpmanager.request.GenerateMyDealUrlRequest;
+import th.co.welnozo.mydeal_sdk.utils.MyDealSdkUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyDealSdkConfigTest {
@@ -77,7 +78,8 @@ public class MyDealSdkConfigTest {
 
     @Test
     public void generateMyDealUrlPostsProfileWithHeadersAndHandsOnAnswer() throws Exception {
-        MyDealResponse response = generate(startServer(null), "u42");
+        String baseUrl = startServer(null);
+        MyDealResponse response = generate(baseUrl, "u42");
 
         assertEquals("YOUR_X_AUTHORIZATION", gotHeaders.getFirst("X-Authorization"));
         assertEquals("device-1", gotHeaders.getFirst("DeviceID"));
@@ -90,6 +92,11 @@ public class MyDealSdkConfigTest {
         assertEquals("200", response.getResponseCode());
         assertEquals("http://deals/u42", response.getMyDealsUrl());
         assertTrue(response.isResponseCodeSuccess());
+
+        Thread.sleep(1100);
+        String requestTime = MyDealSdkUtils.receivedTimeStamp();
+        generate(baseUrl, "u43");
+        assertTrue(gotHeaders.getFirst("RqDTTM").compareTo(requestTime) >= 0);
     }
 
     @Test
